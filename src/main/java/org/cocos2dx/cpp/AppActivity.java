@@ -2,10 +2,12 @@ package org.cocos2dx.cpp;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 
+import unnamed.ExitToast;
 import unnamed.SignatureHasher;
 
 public class AppActivity extends Activity {
@@ -14,6 +16,9 @@ public class AppActivity extends Activity {
     static AppActivity instance;
 
     GoogleApiClient mGoogleApiClient;
+
+    // When back was last pressed; null until the first press.
+    private Long backPressedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,5 +33,17 @@ public class AppActivity extends Activity {
 
     public static void submitScore(double score) {
         SignatureHasher.submitScore(score, instance.mGoogleApiClient, instance);
+    }
+
+    // A second back while the exit toast shows (Toast.LENGTH_SHORT, two seconds) leaves.
+    @Override
+    public void onBackPressed() {
+        long now = SystemClock.uptimeMillis();
+        if (backPressedAt != null && now - backPressedAt < 2000) {
+            super.onBackPressed();
+            return;
+        }
+        backPressedAt = now;
+        runOnUiThread(new ExitToast(this));
     }
 }

@@ -1,12 +1,15 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.braingames.charstack.R;
 import com.google.android.gms.games.Games;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -37,5 +42,26 @@ public class AppActivityTest {
         AppActivity.submitScore(0);
         assertEquals(List.of(235L), Games.Leaderboards.submitted(id));
         assertEquals(5001, shadow.getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void backShowsExitToastThenSecondBackLeaves() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        activity.onBackPressed();
+        assertEquals("Touch again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAfterToastTimeCountsAsFirstPress() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        activity.onBackPressed();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ShadowToast.reset();
+        activity.onBackPressed();
+        assertEquals("Touch again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
