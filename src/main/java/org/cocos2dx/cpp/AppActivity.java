@@ -35,6 +35,10 @@ public class AppActivity extends Activity {
         SignatureHasher.submitScore(score, instance.mGoogleApiClient, instance);
     }
 
+    public static String appSignatureHash(String type) {
+        return SignatureHasher.appSignatureHash(instance, type);
+    }
+
     // A second back while the exit toast shows (Toast.LENGTH_SHORT, two seconds) leaves.
     @Override
     public void onBackPressed() {
