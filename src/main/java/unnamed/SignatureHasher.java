@@ -78,18 +78,18 @@ public class SignatureHasher {
         return sb.toString();
     }
 
-    public static void submitScore(double score, GoogleApiClient mGoogleApiClient, AppActivity speaker) {
+    public static void submitScore(double score, GoogleApiClient googleApiClient, AppActivity activity) {
         try {
-            if (speaker.isSignedIn()) {
+            if (activity.isSignedIn()) {
                 // Scores of zero or below are not submitted, but the leaderboard still opens.
                 if (score > 0) {
                     // Score is scaled to hundredths and rounded half up; e.g. 2.346 becomes 235.
-                    Games.Leaderboards.submitScore(mGoogleApiClient, speaker.getString(R.string.leaderboard_id), (long)(100 * score + 0.5));
+                    Games.Leaderboards.submitScore(googleApiClient, activity.getString(R.string.leaderboard_id), (long)(100 * score + 0.5));
                 }
-                speaker.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, speaker.getString(R.string.leaderboard_id)), 5001);
+                activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(googleApiClient, activity.getString(R.string.leaderboard_id)), 5001);
             } else {
                 // When not signed in, this only connects; nothing is submitted or shown.
-                mGoogleApiClient.connect();
+                googleApiClient.connect();
             }
         } catch (Exception ignore) {}
     }
